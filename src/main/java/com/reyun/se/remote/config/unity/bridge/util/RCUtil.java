@@ -115,8 +115,7 @@ public final class RCUtil {
                 try {
                     // A null value arrives as the text "null" here, not "" as on the empty-key
                     // path.
-                    final String result = String.valueOf(value);
-                    callBack.onResultForUnity(result);
+                    callBack.onResultForUnity(String.valueOf(value));
                 } catch (Exception e) {
                     callBack.onResultForUnity("");
                 }
@@ -131,8 +130,7 @@ public final class RCUtil {
      * result is returned unchanged.
      */
     public static String fastFetchRemoteConfig(final String key, final String defaultValue) {
-        final String result = RemoteConfigManager.getInstance().fastFetchRemoteConfig(key, defaultValue);
-        return result;
+        return RemoteConfigManager.getInstance().fastFetchRemoteConfig(key, defaultValue);
     }
 
     public static void asyncFetchAllRemoteConfig(final OnRemoteConfigReceivedAllDataForUnity callBack) {
