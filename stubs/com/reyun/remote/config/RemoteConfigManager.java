@@ -18,11 +18,6 @@ public final class RemoteConfigManager {
 
     private JSONObject config = new JSONObject();
 
-    /** The context that a fetch from the server would send. */
-    private JSONObject eventProperties;
-
-    private JSONObject userProperties;
-
     public static RemoteConfigManager getInstance() {
         return INSTANCE;
     }
@@ -40,12 +35,10 @@ public final class RemoteConfigManager {
     }
 
     public void setRemoteConfigEventProperties(final JSONObject eventProperties) {
-        this.eventProperties = eventProperties;
         Log.d(TAG, "setRemoteConfigEventProperties eventProperties = " + eventProperties);
     }
 
     public void setRemoteConfigUserProperties(final JSONObject userProperties) {
-        this.userProperties = userProperties;
         Log.d(TAG, "setRemoteConfigUserProperties userProperties = " + userProperties);
     }
 
